@@ -274,7 +274,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// Settings are read only when at least 26 fields exist. With fewer, the values p_OnCreate
 		// set before this call stay in place.
-		if(bb_std_lang.length(t_bits)>24){
+		if(bb_std_lang.length(t_bits)>25){
 			for(m_n=0;m_n<=24;m_n=m_n+1){
 				// A non-numeric field makes parseInt throw, which stops the load.
 				m_Set[m_n]=Integer.parseInt(t_bits[m_n].trim());
@@ -5746,12 +5746,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_J_Font=89;
 		}
 		p_Text((float)(m_x+16),(float)(m_y),"Exit",0.0f,0.0f);
-		// A click on Exit clears m_BadgesOn only; the key path below also clears m_OptionsOn.
+		// A click on Exit clears m_BadgesOn and m_OptionsOn, as the key path below does.
 		if(p_MouseIn((float)(m_x),(float)(m_y-2),164.0f,22.0f)!=0){
 			if(m_mdAll>0){
 				if(m_mdis==0){
 					m_mdis=1;
 					m_BadgesOn=0;
+					m_OptionsOn=0;
 					p_PlaySFX(99,1.0f,1.0f,0.0f);
 				}
 			}
@@ -5920,6 +5921,27 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_mdis=0;
 		m_mdAll=0;
 		m_mdel=0;
+		// Touches in game coordinates, the inverse of the mapping p_OnRender draws with. A touch
+		// that is up is parked at -3717.
+		for(m_n=0;m_n<=9;m_n=m_n+1){
+			m_td[m_n]=bb_input.g_TouchDown(m_n);
+			m_tx[m_n]=-3717;
+			m_ty[m_n]=-3717;
+			if(m_td[m_n]!=0){
+				m_tx[m_n]=(int)((bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
+				m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-aspect)/m_scaleY);
+				m_mdAll+=1;
+			}
+		}
+		// Touch 0 is the mouse, whose position is kept while it is up.
+		m_md=m_td[0];
+		m_mx=(int)((bb_input.g_TouchX(0)-bb_.g_overscan)/m_scaleX);
+		m_my=(int)((bb_input.g_TouchY(0)-aspect)/m_scaleY);
+		// A press acts once: while a touch stays down from the frame before, m_mdis stays 1.
+		if(m_mdAll>0 && m_mdAll2>0){
+			m_mdis=1;
+		}
+		m_mdAll2=m_mdAll;
 		// The key latch is released only once none of these keys is held, so a single press cannot
 		// act again on following frames.
 		if(p_PlayKey(0,1,0)==0 && p_PlayKey(3,1,0)==0 && p_PlayKey(5,1,0)==0 && p_PlayKey(8,1,0)==0 && p_PlayKey(10,1,0)==0 && p_PlayKey(11,1,0)==0 && p_PlayKey(12,1,0)==0 && p_PlayKey(13,1,0)==0 && p_PlayKey(14,1,0)==0 && p_PlayKey(15,1,0)==0 && p_PlayKey(16,1,0)==0 && p_PlayKey(17,1,0)==0 && p_PlayKey(99,1,0)==0){
