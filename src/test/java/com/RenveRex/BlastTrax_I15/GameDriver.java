@@ -61,6 +61,21 @@ abstract class GameDriver{
 		release();
 		frame();
 	}
+	/** Puts the ship on the last track piece, where the level ends. */
+	void toGoal(){
+		app.m_px=app.m_Track[app.m_len*10+1];
+		app.m_py=app.m_Track[app.m_len*10+2];
+	}
+	/** Live player bullets. */
+	int playerBullets(){
+		int t_n=0;
+		for(int t_i=0;t_i<250;t_i++){
+			if(app.m_bul[t_i*10]==1.0f){
+				t_n++;
+			}
+		}
+		return t_n;
+	}
 	/** Starts a game of the given menu item and difficulty from the menu, by keys. */
 	void startGame(int t_item,int t_difficulty) throws IOException{
 		startToMenu();
