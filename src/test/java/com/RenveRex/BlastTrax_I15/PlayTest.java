@@ -69,7 +69,7 @@ class PlayTest extends GameDriver{
 	}
 
 	@Test
-	void arcadeOpensTheShopBeforeLevelTwoWhereRepairIsCutToWhatTheGemsBuy() throws Exception{
+	void arcadeOpensTheShopBeforeLevelTwoWhereARepairIsCutToWhatTheGemsBuy() throws Exception{
 		startGame(3,1);
 		assertEquals(8,app.m_GameType);
 		assertEquals(0,app.m_ShopMode,"no shop before the first level");
@@ -81,9 +81,10 @@ class PlayTest extends GameDriver{
 		// Normal difficulty repairs up to 35; 15 points cost 225, but 100 gems buy 6 points for 90.
 		app.m_Health=20;
 		app.m_pGets=100;
-		press(37);
-		assertEquals(1,app.m_ShopOpt);
-		press(90);
+		click(128.0f,240.0f);
+		assertEquals(1,app.m_ShopOpt,"the first click selects the repair box");
+		assertEquals(20,app.m_Health);
+		click(128.0f,240.0f);
 		assertEquals(26,app.m_Health);
 		assertEquals(10,app.m_pGets);
 		press(40);

@@ -75,4 +75,19 @@ class TouchTest extends GameDriver{
 		assertEquals(90.0f,app.m_pang);
 		assertTrue(app.m_px>t_x);
 	}
+
+	@Test
+	void whilePausedTheDpadFollowsADrag() throws Exception{
+		startGame(1,0);
+		press(86);
+		touch(64.0f,416.0f);
+		frame();
+		touch(100.0f,400.0f);
+		frame();
+		assertEquals(100,app.m_Set[10]);
+		assertEquals(480-400,app.m_Set[11]);
+		release();
+		frame();
+		assertEquals(100,app.m_DPadX);
+	}
 }
