@@ -26,6 +26,9 @@ class bb_graphics{
 
 	/** Called by the host when its drawing surface changes size. */
 	static void p_Resize(int t_width,int t_height){
+		if(g_Buffer!=null && g_Buffer.getWidth()==t_width && g_Buffer.getHeight()==t_height){
+			return;
+		}
 		if(g_Gc!=null){
 			g_Gc.dispose();
 		}
