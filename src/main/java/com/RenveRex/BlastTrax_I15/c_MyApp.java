@@ -152,6 +152,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	float m_rbx;
 	float m_rbwx;
 	float m_rby;
+	float m_rbwy;
 	int m_e;
 	float m_panga;
 	float m_pfanga;
@@ -264,6 +265,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_J_Loader=1;
 		return 0;
 	}
+	// A saved field that is not a number reads as 0, so a garbled block fails its checksum and is
+	// reset instead of stopping the start.
+	static int m_Int(String t_field){
+		try{
+			return Integer.parseInt(t_field.trim());
+		}catch(NumberFormatException t_e){
+			return 0;
+		}
+	}
 	public final int p_Load(){
 		String t_out=bb_app.g_LoadState();
 		int t_sum=0;
@@ -276,14 +286,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// set before this call stay in place.
 		if(bb_std_lang.length(t_bits)>25){
 			for(m_n=0;m_n<=24;m_n=m_n+1){
-				// A non-numeric field makes parseInt throw, which stops the load.
-				m_Set[m_n]=Integer.parseInt(t_bits[m_n].trim());
+				// A non-numeric field reads as 0 (m_Int) and is left to the checksum below.
+				m_Set[m_n]=m_Int(t_bits[m_n]);
 				// Set[0] has weight 0, so it is never covered by the checksum. With Set[1]=2 and
 				// Set[5]=1, field 25 must read 7.
 				t_sum+=m_Set[m_n]*m_n;
 			}
 			m_c+=25;
-			m_v=Integer.parseInt(t_bits[m_c].trim());
+			m_v=m_Int(t_bits[m_c]);
 			m_c+=1;
 			if(t_sum==m_v){
 				bb_std_lang.debugLog("Settings Loaded");
@@ -327,7 +337,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_std_lang.length(t_bits)>m_c+8){
 			t_sum=0;
 			for(m_w=0;m_w<=7;m_w=m_w+1){
-				m_v=Integer.parseInt(t_bits[m_c+m_w].trim());
+				m_v=m_Int(t_bits[m_c+m_w]);
 				for(m_b=0;m_b<=31;m_b=m_b+1){
 					// Bit b of word w becomes badge w*32+b, so 8 words cover all 256 flags.
 					m_Badge[m_b+m_w*32]=(m_v>>m_b & 1)!=0;
@@ -336,7 +346,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_sum+=m_v;
 			}
 			m_c+=8;
-			m_v=Integer.parseInt(t_bits[m_c].trim());
+			m_v=m_Int(t_bits[m_c]);
 			m_c+=1;
 			if(t_sum==m_v){
 				bb_std_lang.debugLog("Badges Loaded");
@@ -356,15 +366,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				for(m_h=0;m_h<=9;m_h=m_h+1){
 					// Fields alternate by entry. The even field goes to m_High[g*10+h] and the odd
 					// field to the same index plus 240.
-					this.m_High[m_g*10+m_h]=Integer.parseInt(t_bits[m_c+m_h*2].trim());
+					this.m_High[m_g*10+m_h]=m_Int(t_bits[m_c+m_h*2]);
 					// Each field is weighted in the checksum, so swapped values fail. For table 0,
 					// entry 0, the weights are 4 and 3: fields 100 and 5 add 415.
 					t_sum+=this.m_High[m_g*10+m_h]*(m_h+4);
-					this.m_High[m_g*10+m_h+240]=Integer.parseInt(t_bits[m_c+m_h*2+1].trim());
+					this.m_High[m_g*10+m_h+240]=m_Int(t_bits[m_c+m_h*2+1]);
 					t_sum+=this.m_High[m_g*10+m_h+240]*(m_g+m_h+3);
 				}
 				m_c+=20;
-				m_v=Integer.parseInt(t_bits[m_c].trim());
+				m_v=m_Int(t_bits[m_c]);
 				m_c+=1;
 				if(t_sum==m_v){
 					bb_std_lang.debugLog("Highscore "+String.valueOf(m_g)+" Loaded");
@@ -952,7 +962,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// are not drawn but still advance the pen.
 			int t_fv=(int)t_ftxt.charAt(t_fn)-32;
 			// a literal "\n" in the text starts a new line
-			if(t_ftxt.charAt(t_fn)==(int)92 && t_ftxt.charAt(t_fn+1)==(int)110){
+			if(t_ftxt.charAt(t_fn)==(int)92 && t_fn<t_ftxt.length()-1 && t_ftxt.charAt(t_fn+1)==(int)110){
 				t_fn+=1;
 				t_fv=-32;
 				t_fl+=1;
@@ -1179,9 +1189,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
         }
-        // Whatever was read at the top of this call, the next call clears with alpha 1.0 unless
-        // m_Set[3] is changed in between.
-        m_Set[3] = 1;
         p_SetCol(255.0f, 255.0f, 255.0f, .75f);
         p_SetSize(1.0f, -3717.0f);
         if (p_Button(95, 32.0f, ((float)(m_MenuIn)) * 4.0f + 32.0f, 14) != 0 && m_mdis == 0) {
@@ -2102,7 +2109,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						}
 						if(m_rbx>-32.0f){
 							m_rbwx=m_rbx;
-							m_lbwy=m_rby;
+							m_rbwy=m_rby;
 						}
 						m_rbx=(float)(m_tx[m_n]);
 						m_rby=(float)(m_ty[m_n]);
@@ -3633,7 +3640,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	// Enemy pairs 1/5, 2/6, 3/7 and 4/8 share counters in m_Set and m_ShotBad; rocks use m_Set[16]
 	// and m_ShotBad[5]. m_Destroyed counts only outside boss mode because it feeds the destruction
 	// percentage.
-	if(m_bad[(int)(m_b + 4)] < 0 && m_EndofGame == 0){
+	if(m_bad[(int)(m_b + 4)] <= 0 && m_EndofGame == 0){
 	if(m_bad[(int)(m_b)] == 1){
 	p_Boom(m_scrx + t_dx,m_scry + t_dy,m_CarMode * 8 + 10);
 	m_Set[6] += 1;

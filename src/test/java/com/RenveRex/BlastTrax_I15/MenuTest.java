@@ -55,6 +55,14 @@ class MenuTest extends GameDriver{
 	}
 
 	@Test
+	void aTextEndingInABackslashIsDrawn() throws Exception{
+		startToMenu();
+		int t_drawn=app.m_sprtup;
+		app.p_Text(0.0f,0.0f,"Top\\",0.0f,0.0f);
+		assertEquals(t_drawn+4*15,app.m_sprtup,"four glyphs: T, o, p and the backslash");
+	}
+
+	@Test
 	void f10TogglesTheDebugReadout() throws Exception{
 		startToMenu();
 		press(121);

@@ -27,6 +27,7 @@ class PauseTest extends GameDriver{
 	@Test
 	void quitInThePauseMenuEndsTheGame() throws Exception{
 		startGame(1,0);
+		app.m_Set[3]=2;
 		press(73);
 		frames(15);
 		press(38);
@@ -36,6 +37,7 @@ class PauseTest extends GameDriver{
 		assertEquals(0,app.m_Paused);
 		frames(95);
 		assertEquals(1,app.m_GameMode,"back to the menu");
+		assertEquals(2,app.m_Set[3],"the menu keeps the blur setting");
 	}
 
 	@Test
@@ -62,7 +64,7 @@ class PauseTest extends GameDriver{
 		assertEquals(0,app.m_Set[13],"and round to classic");
 		press(38);
 		press(90);
-		assertEquals(2,app.m_Set[3],"blur");
+		assertEquals(4,app.m_Set[3],"blur: plenty to extreme");
 		press(38);
 		assertEquals(0,app.m_OptOpt);
 		press(90);

@@ -61,6 +61,12 @@ class StateTest extends GameDriver{
 		assertEquals(1,app.m_Set[1]);
 		start("not a saved state");
 		assertEquals(1,app.m_Set[5]);
+		String[] t_f=saved().split("\\|",-1);
+		t_f[36]="x";
+		start(String.join("|",t_f));
+		assertEquals(3,app.m_Set[1],"the settings block is good");
+		assertEquals(0,app.m_High[0],"the garbled table is reset");
+		assertEquals(99,app.m_High[235]);
 		frames(50);
 		assertEquals(0,app.m_J_Loader);
 	}
