@@ -1958,9 +1958,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// giving 6; floor, unlike a cast, also rounds negative values down.
 		return (int)(float)Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f));
 	}
-//${TRANSCODE_BEGIN}
-
-
 	/**
 	 * Draws a flash when bng_pl is above -1, then fills three particle slots in m_part. A bng_pl
 	 * of -1 skips the flash and is then treated as 1.
@@ -2400,7 +2397,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-//${TRANSCODE_END}
 		public final int p_Build(){
 			m_LevelOut=0;
 			m_BossMode=0;
