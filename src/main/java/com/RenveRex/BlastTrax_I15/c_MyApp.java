@@ -2262,11 +2262,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return t_out;
 	}
-	public final int p_Shoot(float f_x,float f_y,float f_rot,int f_losh,int f_typ){
+	public final int p_Shoot(float f_x,float f_y,float f_rot,int f_owner,int f_typ){
 		float f_spd=0.0f;
 		int f_n=0;
-		// The last free bullet slot out of 250 is taken. f_losh is stored as the slot marker, so
-		// an f_losh of 0 leaves the slot looking free.
+		// The last free bullet slot out of 250 is taken. f_owner (1 the player, above 1 an enemy)
+		// is stored as the slot marker, so an f_owner of 0 leaves the slot looking free.
 		m_f=-1;
 		f_n=0;
 		do{
@@ -2276,14 +2276,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			f_n=f_n+1;
 		}while(!(f_n>249));
 		f_spd=16.0f;
-		if(f_losh>1){
+		if(f_owner>1){
 			f_spd=7.5f;
 		}
 		if(m_f>-1){
-			if(f_losh!=1){
+			if(f_owner!=1){
 				p_PlaySFX(3,bb_random.g_Rnd2(0.5f,1.5f),0.5f,0.0f);
 			}
-			m_bul[m_f]=(float)(f_losh);
+			m_bul[m_f]=(float)(f_owner);
 			m_bul[m_f+1]=f_x;
 			m_bul[m_f+2]=f_y;
 			m_bul[m_f+3]=(float)(Math.sin(bb_std_lang.D2R*f_rot))*f_spd;
