@@ -1154,15 +1154,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_DrawImg(98, bb_.g_jscrw * .4f, bb_.g_jscrh * .25f + (float)(m_MenuIn) * 12.0f, .0f);
         p_SetSize(1.0f, -3717.0f);
         if (bb_.g_LiteEdition == 1) {
-            float textX1 = .4f * bb_.g_jscrw;
-            float textY1 = bb_.g_jscrh * .4f + 4.0f;
-            p_Text(textX1, textY1 + ((float)(m_MenuIn)) * 12.0f, " Lite Edition", 1.0f, 1.0f);
-            float textX2 = .4f * bb_.g_jscrw;
-            float textY2 = bb_.g_jscrh * .4f + 16.0f;
-            p_Text(textX2, textY2 + ((float)(m_MenuIn)) * 12.0f, " Bigger and Better on", 1.0f, 1.0f);
-            float textX3 = .4f * bb_.g_jscrw;
-            float textY3 = bb_.g_jscrh * .4f + 28.0f;
-            p_Text(textX3, textY3 + ((float)(m_MenuIn)) * 12.0f, " iOS and Android", 1.0f, 1.0f);
+            p_Text(.4f * bb_.g_jscrw, bb_.g_jscrh * .4f + 4.0f + ((float)(m_MenuIn)) * 12.0f, " Lite Edition", 1.0f, 1.0f);
+            p_Text(.4f * bb_.g_jscrw, bb_.g_jscrh * .4f + 16.0f + ((float)(m_MenuIn)) * 12.0f, " Bigger and Better on", 1.0f, 1.0f);
+            p_Text(.4f * bb_.g_jscrw, bb_.g_jscrh * .4f + 28.0f + ((float)(m_MenuIn)) * 12.0f, " iOS and Android", 1.0f, 1.0f);
         }
         p_SetCol(0.0f, 0.0f, 0.0f, 0.4f);
         // While m_MenuIn is negative, the bar starts right of the screen edge and slides in.
@@ -5080,9 +5074,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_m<0){
 				m_m=m_t+m_m;
 			}
-			float f=bb_.g_jscrw/2.0f+24.0f;
-			float f1=bb_.g_jscrh/2.0f-(float)(m_p*24)+(float)(m_n*16);
-			this.p_Text(f,m_credscrA+f1,bb_.g_CreditText[m_m],0.8f,0.8f);
+			this.p_Text(bb_.g_jscrw/2.0f+24.0f,m_credscrA+(bb_.g_jscrh/2.0f-(float)(m_p*24)+(float)(m_n*16)),bb_.g_CreditText[m_m],0.8f,0.8f);
 			m_n+=1;
 		}
 		this.p_Alpha((float)m_CreditsIn/30.0f);
