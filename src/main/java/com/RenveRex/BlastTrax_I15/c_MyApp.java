@@ -570,7 +570,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Orientation=0;
 		}
 		// The vertical overscan offset is the horizontal one times the device height/width ratio.
-		float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
+		float t_overscanY=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
 		if(m_sprtup>0){
 			m_n=0;
 			// Only whole 15-float entries are drawn, and the queue keeps its order.
@@ -580,19 +580,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// -3717 rectangle, -3716 ellipse, -3715 line, otherwise an image index
 				float t_kind=m_sprt[m_n];
 				if(t_kind==-3717.0f){
-					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
 					if(t_kind==-3716.0f){
-						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
 						if(t_kind==-3715.0f){
-							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
+							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_overscanY);
 						}else{
 							// Image entries need an index of at least 0 with a loaded image,
 							// otherwise they are skipped. Only images use the rotation field, and
 							// only image sizes are multiplied by m_J_RetinaD.
 							if(m_sprt[m_n]>-1.0f && m_img[(int)m_sprt[m_n]]!=null){
-								bb_graphics.g_DrawImage2(m_img[(int)m_sprt[m_n]],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)m_sprt[m_n+6]);
+								bb_graphics.g_DrawImage2(m_img[(int)m_sprt[m_n]],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)m_sprt[m_n+6]);
 							}
 						}
 					}
@@ -5912,7 +5912,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		m_mwx=m_mx;
 		m_mwy=m_my;
-		float aspect=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		float t_overscanY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		m_mdis=0;
 		m_mdAll=0;
 		m_mdel=0;
@@ -5924,14 +5924,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_ty[m_n]=-3717;
 			if(m_td[m_n]!=0){
 				m_tx[m_n]=(int)((bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
-				m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-aspect)/m_scaleY);
+				m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-t_overscanY)/m_scaleY);
 				m_mdAll+=1;
 			}
 		}
 		// Touch 0 is the mouse, whose position is kept while it is up.
 		m_md=m_td[0];
 		m_mx=(int)((bb_input.g_TouchX(0)-bb_.g_overscan)/m_scaleX);
-		m_my=(int)((bb_input.g_TouchY(0)-aspect)/m_scaleY);
+		m_my=(int)((bb_input.g_TouchY(0)-t_overscanY)/m_scaleY);
 		// A press acts once: while a touch stays down from the frame before, m_mdis stays 1.
 		if(m_mdAll>0 && m_mdAll2>0){
 			m_mdis=1;
