@@ -244,10 +244,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_Reload(){
-		m_J_CLS_R=(float)(0);
-		m_J_CLS_G=(float)(0);
-		m_J_CLS_B=(float)(0);
-		m_J_CLS_A=(float)(1);
+		m_J_CLS_R=0.0f;
+		m_J_CLS_G=0.0f;
+		m_J_CLS_B=0.0f;
+		m_J_CLS_A=1.0f;
 		m_J_Retina=1;
 		m_J_RetinaD=1.0f;
 		// The second test runs after the first, so anything over 1230 ends at 4. For example,
@@ -398,12 +398,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_J_WW=bb_app.g_DeviceWidth();
 		m_J_WH=bb_app.g_DeviceHeight();
 		for(m_n=0;m_n<=100;m_n=m_n+1){
-			m_star[m_n*10+1]=bb_random.g_Rnd2((float)(0),(float)(bb_.g_jscrw)+32.0f);
-			m_star[m_n*10+2]=bb_random.g_Rnd2((float)(0),(float)(bb_.g_jscrh));
+			m_star[m_n*10+1]=bb_random.g_Rnd2(0.0f,bb_.g_jscrw+32.0f);
+			m_star[m_n*10+2]=bb_random.g_Rnd2(0.0f,bb_.g_jscrh);
 			m_star[m_n*10+3]=bb_random.g_Rnd2(0.3f,0.8f);
 			// The speed is capped by this star's own size from slot 3.
 			m_star[m_n*10+4]=bb_random.g_Rnd2(0.1f,m_star[m_n*10+3])*318.0f;
-			m_star[m_n*10+5]=(float)(bb_random.g_Rnd2((float)(0),(float)(360)));
+			m_star[m_n*10+5]=bb_random.g_Rnd2(0.0f,360.0f);
 		}
 		if(bb_.g_HasMusic==1){
 			m_MusicPlayer.p_JM_Init(32,4,3,3,4);
@@ -488,7 +488,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		bb_graphics.g_DrawRect(0.0f,0.0f,64.0f,64.0f);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		// Frames are 1-based here as well.
-		bb_graphics.g_DrawImage(m_img[t_fimg],(float)(0),(float)(0),t_fframe-1);
+		bb_graphics.g_DrawImage(m_img[t_fimg],0.0f,0.0f,t_fframe-1);
 		int[] t_PixelArray=new int[4096];
 		bb_graphics.g_ReadPixels(t_PixelArray,0,0,64,64,0,0);
 		for(int t_x=0;t_x<=63;t_x=t_x+1){
@@ -962,7 +962,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// are not drawn but still advance the pen.
 			int t_fv=(int)t_ftxt.charAt(t_fn)-32;
 			// a literal "\n" in the text starts a new line
-			if(t_ftxt.charAt(t_fn)==(int)92 && t_fn<t_ftxt.length()-1 && t_ftxt.charAt(t_fn+1)==(int)110){
+			if(t_ftxt.charAt(t_fn)=='\\' && t_fn<t_ftxt.length()-1 && t_ftxt.charAt(t_fn+1)=='n'){
 				t_fn+=1;
 				t_fv=-32;
 				t_fl+=1;
@@ -1217,11 +1217,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_g = (m_GameType - 1) * 10;
         m_t = (int)(((float)(m_imgd[m_J_Font * 3 + 1])) * m_J_Scale_Y);
         m_s = (int)((bb_.g_jscrh - 90.0f) - bb_.g_jscrh / 2.0f);
-        // m_s / m_t is integer division, so floor changes nothing. m_t must be at least 1 or the
+        // m_s / m_t is integer division, so the rows are whole. m_t must be at least 1 or the
         // division throws. Example: jscrh 480 gives m_s 150, and a glyph height of 20 with
         // m_J_Scale_Y 1.5 gives m_t 30, so 5 rows. Screens under 180 high make m_s negative, which
         // clamps to 1 row.
-        m_l = (int)((float)Math.floor((double)(((float)(m_s / m_t)))));
+        m_l = m_s / m_t;
         if (m_l < 1) {
             m_l = 1;
         }
@@ -1950,7 +1950,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Rand(float t_fa,float t_fb){
 		// Adding 0.99 lets the floored result reach t_fb: for 1 and 6 the range runs to 6.99,
 		// giving 6; floor, unlike a cast, also rounds negative values down.
-		return (int)(float)Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f));
+		return (int)Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f));
 	}
 	/**
 	 * Draws a flash when bng_pl is above -1, then fills three particle slots in m_part. A bng_pl
@@ -1965,13 +1965,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bng_pl>-1){
 			p_SetCol(255.0f,255.0f,255.0f,0.3f);
 			p_SetSize(1.5f,-3717);
-			p_SetRot((float)(p_Rand(0.0f,360.0f)));
+			p_SetRot(p_Rand(0.0f,360.0f));
 			p_DrawImg(8,bng_x-m_scrx,bng_y-m_scry,0.0f);
 			p_SetSize(2.0f,-3717);
-			p_SetRot((float)(p_Rand(0.0f,360.0f)));
+			p_SetRot(p_Rand(0.0f,360.0f));
 			p_DrawImg(8,bng_x-m_scrx,bng_y-m_scry,0.0f);
 			p_SetSize(2.5f,-3717);
-			p_SetRot((float)(p_Rand(0.0f,360.0f)));
+			p_SetRot(p_Rand(0.0f,360.0f));
 			p_DrawImg(8,bng_x-m_scrx,bng_y-m_scry,0.0f);
 			p_SetSize(1.0f,-3717);
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
@@ -1979,7 +1979,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bng_pl==-1){
 			bng_pl=1;
 		}
-		bng_fs=(float)(bb_random.g_Rnd2(12.0f,16.0f));
+		bng_fs=bb_random.g_Rnd2(12.0f,16.0f);
 		bng_fr=p_Rand(0.0f,120.0f);
 		bng_fm=0;
 		do{
@@ -2014,7 +2014,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_part[bng_ff+3]=(float)(Math.sin((bng_fm*120+bng_fr)*bb_std_lang.D2R))*bng_fs;
 				m_part[bng_ff+4]=-(float)(Math.cos((bng_fm*120+bng_fr)*bb_std_lang.D2R))*bng_fs;
 				m_part[bng_ff+5]=p_Rand(0.0f,360.0f);
-				m_part[bng_ff+6]=(float)(bb_random.g_Rnd2(-4.0f,4.0f));
+				m_part[bng_ff+6]=bb_random.g_Rnd2(-4.0f,4.0f);
 				m_part[bng_ff+7]=1.0f;
 			}
 			bng_fm=bng_fm+1;
@@ -2291,17 +2291,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fx=0.0f;
 		float t_fy=0.0f;
 		if(bng_pl>-1){
-			t_fx=bng_x+(float)(bb_random.g_Rnd2(-32.0f,32.0f));
-			t_fy=bng_y+(float)(bb_random.g_Rnd2(-32.0f,32.0f));
+			t_fx=bng_x+bb_random.g_Rnd2(-32.0f,32.0f);
+			t_fy=bng_y+bb_random.g_Rnd2(-32.0f,32.0f);
 			p_SetCol(255.0f,255.0f,255.0f,0.3f);
 			p_SetSize(1.5f,-3717);
-			p_SetRot((float)(p_Rand(0.0f,360.0f)));
+			p_SetRot(p_Rand(0.0f,360.0f));
 			p_DrawImg(8,t_fx-m_scrx,t_fy-m_scry,0.0f);
 			p_SetSize(2.0f,-3717);
-			p_SetRot((float)(p_Rand(0.0f,360.0f)));
+			p_SetRot(p_Rand(0.0f,360.0f));
 			p_DrawImg(8,t_fx-m_scrx,t_fy-m_scry,0.0f);
 			p_SetSize(2.5f,-3717);
-			p_SetRot((float)(p_Rand(0.0f,360.0f)));
+			p_SetRot(p_Rand(0.0f,360.0f));
 			p_DrawImg(8,t_fx-m_scrx,t_fy-m_scry,0.0f);
 			p_SetSize(1.0f,-3717);
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
@@ -2318,13 +2318,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float bm_fy2=0.0f;
 		p_SetCol(255.0f,255.0f,255.0f,0.3f);
 		p_SetSize(2.0f,-3717);
-		p_SetRot((float)(p_Rand(0.0f,360.0f)));
+		p_SetRot(p_Rand(0.0f,360.0f));
 		p_DrawImg(8,bm_x-m_scrx,bm_y-m_scry,0.0f);
 		p_SetSize(2.5f,-3717);
-		p_SetRot((float)(p_Rand(0.0f,360.0f)));
+		p_SetRot(p_Rand(0.0f,360.0f));
 		p_DrawImg(8,bm_x-m_scrx,bm_y-m_scry,0.0f);
 		p_SetSize(3.0f,-3717);
-		p_SetRot((float)(p_Rand(0.0f,360.0f)));
+		p_SetRot(p_Rand(0.0f,360.0f));
 		p_DrawImg(8,bm_x-m_scrx,bm_y-m_scry,0.0f);
 		p_SetSize(1.0f,-3717);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
@@ -2344,7 +2344,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_part2[bm_ff+4]=bm_y;
 			m_part2[bm_ff+5]=p_Rand(0.0f,1.0f);
 			m_part2[bm_ff+7]=p_Rand(0.0f,360.0f);
-			m_part2[bm_ff+8]=(float)(bb_random.g_Rnd2(-1.0f,1.0f));
+			m_part2[bm_ff+8]=bb_random.g_Rnd2(-1.0f,1.0f);
 		}
 		if(bm_pl>1 && bm_pl<40){
 			bm_ff=-1;
@@ -2354,7 +2354,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 			if(bm_ff>-1){
-				m_splat[bm_ff+6]=(float)(bb_random.g_Rnd2(0.55f,0.65f));
+				m_splat[bm_ff+6]=bb_random.g_Rnd2(0.55f,0.65f);
 				if(m_CarMode==1){
 					m_splat[bm_ff+6]=1.0f;
 				}
@@ -2377,7 +2377,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			bm_ff=-1;
 			if(bm_ff>-1){
-				m_splat[5]=(float)(bb_random.g_Rnd2(0.7f,0.75f));
+				m_splat[5]=bb_random.g_Rnd2(0.7f,0.75f);
 				if(m_CarMode==1){
 					m_splat[5]=1.0f;
 				}
