@@ -331,8 +331,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(m_Set[3]<1 || m_Set[3]>4){
 			m_Set[3]=3;
-			m_Set[3]=1;
-			m_Set[3]=3;
 		}
 		if(bb_std_lang.length(t_bits)>m_c+8){
 			t_sum=0;
@@ -2894,7 +2892,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	p_ResetDraw();
 	p_SetCol(255,255,255,1);
 	p_SetSize(4,-3717);
-	m_t = 99;
 	m_t = 49;
 	m_n = 0;
 	// Splats more than 96 units off screen are freed by zeroing offset 0.
@@ -3124,7 +3121,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	m_e = m_x * m_x + m_y * m_y;
 	m_pspeed = bb_math.g_Abs2((float)(Math.sqrt((float)(m_x * m_x + m_y * m_y))) / 8);
 	}
-	m_g = 1;
 	m_g = 0;
 	if(m_lbcx > -32 && (m_Set[13] == 0 || m_Set[13] == 1 || m_Set[13] == 2) && m_g == 1){
 	m_x = (int)(m_lbx - m_lbcx);
