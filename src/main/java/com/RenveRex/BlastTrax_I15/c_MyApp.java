@@ -2139,14 +2139,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		int t_out=0;
 		// With limits 0..359, going from 350 to 10 gives 20. Going from 10 to 350 gives 340, which
 		// is past the midpoint 179, so the result is -(359-340) = -19.
-		float t_dip=(float)(t_TopLimit-t_BotLimit+1);
-		t_ImAt%=t_dip;
-		t_WantToGo%=t_dip;
-		t_ImAt=t_ImAt<0.0f ? t_ImAt+t_dip : t_ImAt;
-		t_WantToGo=t_WantToGo<0.0f ? t_WantToGo+t_dip : t_WantToGo;
+		float t_range=(float)(t_TopLimit-t_BotLimit+1);
+		t_ImAt%=t_range;
+		t_WantToGo%=t_range;
+		t_ImAt=t_ImAt<0.0f ? t_ImAt+t_range : t_ImAt;
+		t_WantToGo=t_WantToGo<0.0f ? t_WantToGo+t_range : t_WantToGo;
 		t_Difference=t_WantToGo-t_ImAt;
-		t_Difference%=t_dip;
-		t_Difference=t_Difference<0.0f ? t_Difference+t_dip : t_Difference;
+		t_Difference%=t_range;
+		t_Difference=t_Difference<0.0f ? t_Difference+t_range : t_Difference;
 		t_Difference+=(float)t_BotLimit;
 		t_out=(int)t_Difference;
 		if(t_Difference>(float)((t_TopLimit-t_BotLimit)/2+t_BotLimit)){
