@@ -49,8 +49,8 @@ abstract class GameDriver{
 	}
 	/** Puts touch 0 down at a point in game coordinates, mapped to the device as p_OnRender draws. */
 	void touch(float t_x,float t_y){
-		float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
-		bb_input.p_Touch(0,true,t_x*app.m_scaleX+bb_.g_overscan,t_y*app.m_scaleY+t_o2);
+		float t_overscanY=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
+		bb_input.p_Touch(0,true,t_x*app.m_scaleX+bb_.g_overscan,t_y*app.m_scaleY+t_overscanY);
 	}
 	void release(){
 		bb_input.p_Touch(0,false,bb_input.g_TouchPosX[0],bb_input.g_TouchPosY[0]);
